@@ -1,0 +1,6 @@
+// Replacement for ClientModInitializer.
+package net.fabricmc.api;
+
+public interface ClientModInitializer {
+	void onInitializeClient();
+}

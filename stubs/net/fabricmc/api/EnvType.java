@@ -1,0 +1,6 @@
+// Replacement for EnvType.
+package net.fabricmc.api;
+
+public enum EnvType {
+	CLIENT
+}

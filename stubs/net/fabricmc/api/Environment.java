@@ -1,0 +1,6 @@
+// Replacement for @Environment.
+package net.fabricmc.api;
+
+public @interface Environment {
+	EnvType value();
+}

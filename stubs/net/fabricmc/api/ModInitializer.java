@@ -1,0 +1,6 @@
+// Replacement for ModInitializer.
+package net.fabricmc.api;
+
+public interface ModInitializer {
+	void onInitialize();
+}
