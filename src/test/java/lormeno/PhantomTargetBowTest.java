@@ -96,4 +96,14 @@ class PhantomTargetBowTest {
 		host.run("summon OwnerUUID=not-a-uuid");
 		assertEquals("{OrbitAngle=0.0, OrbitDistance=5.0, OrbitHeight=2.0}", host.run("save 3"));
 	}
+
+	@Test
+	void holdingTheBowSpawnsTargetsAndPuttingItAwayRemovesThem() {
+		host.run("select 1");
+		host.run("tick 1");
+		assertEquals(1, entities.size());
+		host.run("select 0");
+		host.run("tick 1");
+		assertEquals(3, entities.size());
+	}
 }

@@ -4,12 +4,15 @@ import java.util.List;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
+import net.minecraft.class_1297;
+import net.minecraft.class_1304;
 import net.minecraft.class_1657;
 import net.minecraft.class_1753;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2487;
+import net.minecraft.class_3218;
 import net.minecraft.class_9279;
 import net.minecraft.class_9334;
 
@@ -85,6 +88,18 @@ public class PhantomTargetBowItem extends class_1753 {
 		world.method_8649(target);
 
 		PhantomTargetBow.LOGGER.info("Spawned phantom target {} for player {}", index, player.method_5477().getString());
+	}
+
+	@Override
+	public void method_7888(class_1799 stack, class_3218 world, class_1297 entity, class_1304 slot) {
+		boolean held = slot != null;
+		if (entity instanceof class_1657 player && held != stack.method_58695(class_9334.field_49628, class_9279.field_49302).method_57461().method_10577(TARGETS_SPAWNED_KEY).orElse(false)) {
+			if (held) {
+				onEquipped(world, player, stack);
+			} else {
+				onUnequipped(world, player, stack);
+			}
+		}
 	}
 
 	public void onEquipped(class_1937 world, class_1657 player, class_1799 stack) {
