@@ -30,28 +30,28 @@ public class PhantomTargetBow implements ModInitializer {
 	public static final String MOD_ID = "phantom-target-bow-flbjtqxl";
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
-	public static final class_1792 PhantomTargetBow_ITEM;
-	public static final class_5321<class_1299<?>> PhantomTargetBow_ENTITY_TYPE_KEY;
-	public static final class_1299<PhantomTargetBowEntity> PhantomTargetBow_ENTITY_TYPE;
+	public static final class_1792 PHANTOM_TARGET_BOW_ITEM;
+	public static final class_5321<class_1299<?>> PHANTOM_TARGET_BOW_ENTITY_TYPE_KEY;
+	public static final class_1299<PhantomTargetBowEntity> PHANTOM_TARGET_BOW_ENTITY_TYPE;
 
 	static {
 		// 弓アイテムの登録
 		class_2960 itemId = class_2960.method_60655(MOD_ID, "lormeno");
 		class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
-		PhantomTargetBow_ITEM = registerItem(
+		PHANTOM_TARGET_BOW_ITEM = registerItem(
 				itemKey,
 				settings -> new PhantomTargetBowItem(settings.method_7889(1)),
 				new class_1792.class_1793().method_63686(itemKey).method_7889(1)
 		);
 
-		PhantomTargetBow_ENTITY_TYPE_KEY = class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MOD_ID, "lormeno"));
-		PhantomTargetBow_ENTITY_TYPE = class_2378.method_39197(class_7923.field_41177, PhantomTargetBow_ENTITY_TYPE_KEY,
+		PHANTOM_TARGET_BOW_ENTITY_TYPE_KEY = class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MOD_ID, "lormeno"));
+		PHANTOM_TARGET_BOW_ENTITY_TYPE = class_2378.method_39197(class_7923.field_41177, PHANTOM_TARGET_BOW_ENTITY_TYPE_KEY,
 				FabricEntityTypeBuilder
 						.<PhantomTargetBowEntity>create(class_1311.field_17715, PhantomTargetBowEntity::new)
 						.dimensions(class_4048.method_18385(1f, 1f))
 						.trackRangeBlocks(8)
 						.trackedUpdateRate(20)
-						.build(PhantomTargetBow_ENTITY_TYPE_KEY)
+						.build(PHANTOM_TARGET_BOW_ENTITY_TYPE_KEY)
 		);
 	}
 
@@ -60,10 +60,10 @@ public class PhantomTargetBow implements ModInitializer {
 		LOGGER.info("Initializing Phantom Target Bow Mod!");
 
 		// Register Phantom Target entity attributes
-		FabricDefaultAttributeRegistry.register(PhantomTargetBow_ENTITY_TYPE, createPhantomTargetAttributes());
+		FabricDefaultAttributeRegistry.register(PHANTOM_TARGET_BOW_ENTITY_TYPE, createPhantomTargetAttributes());
 
 		// クリエイティブタブにアイテムを追加
-		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register((itemGroup) -> itemGroup.method_45421(PhantomTargetBow_ITEM));
+		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register((itemGroup) -> itemGroup.method_45421(PHANTOM_TARGET_BOW_ITEM));
 
 		LOGGER.info("Phantom Target Bow Mod initialized successfully!");
 	}

@@ -10,7 +10,7 @@ import net.minecraft.class_882;
 public class PhantomTargetBowClient implements ClientModInitializer {
 	@Override
 	public void onInitializeClient() {
-		EntityRendererRegistry.register(PhantomTargetBow.PhantomTargetBow_ENTITY_TYPE, class_882::new);
+		EntityRendererRegistry.register(PhantomTargetBow.PHANTOM_TARGET_BOW_ENTITY_TYPE, class_882::new);
 
 		PhantomTargetBow.LOGGER.info("Phantom Target Bow Mod Client Initializer loaded.");
 	}

@@ -42,7 +42,7 @@ public class PhantomTargetBowEntity extends class_1428 {
 	}
 
 	public PhantomTargetBowEntity(class_1937 world, class_1657 owner, float initialAngle, float distance, float height) {
-		this(PhantomTargetBow.PhantomTargetBow_ENTITY_TYPE, world);
+		this(PhantomTargetBow.PHANTOM_TARGET_BOW_ENTITY_TYPE, world);
 		this.ownerUUID = owner.method_5667();
 		this.orbitAngle = initialAngle;
 		this.orbitDistance = distance;
@@ -99,19 +99,19 @@ public class PhantomTargetBowEntity extends class_1428 {
 	private boolean hasPhantomTargetBow(class_1657 player) {
 		// Check main hand
 		class_1799 mainHand = player.method_6047();
-		if (mainHand.method_7909() == PhantomTargetBow.PhantomTargetBow_ITEM) {
+		if (mainHand.method_7909() == PhantomTargetBow.PHANTOM_TARGET_BOW_ITEM) {
 			return true;
 		}
 
 		// Check offhand
 		class_1799 offHand = player.method_6079();
-		if (offHand.method_7909() == PhantomTargetBow.PhantomTargetBow_ITEM) {
+		if (offHand.method_7909() == PhantomTargetBow.PHANTOM_TARGET_BOW_ITEM) {
 			return true;
 		}
 
 		// Check inventory
 		for (class_1799 stack : player.method_31548().method_67533()) {
-			if (stack.method_7909() == PhantomTargetBow.PhantomTargetBow_ITEM) {
+			if (stack.method_7909() == PhantomTargetBow.PHANTOM_TARGET_BOW_ITEM) {
 				return true;
 			}
 		}
